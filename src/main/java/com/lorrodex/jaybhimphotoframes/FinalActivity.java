@@ -114,11 +114,10 @@ public class FinalActivity extends Activity {
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_MOVE:
 
-                        // Centres the text under the finger using raw screen coordinates; this
-                        // matches the parent's coordinates only when the parent starts at the
-                        // screen origin.
-                        view.setX(motionEvent.getRawX() - view.getWidth() / 2f);
-                        view.setY(motionEvent.getRawY() - view.getHeight() / 2f);
+                        // Centres the text under the finger in the parent's coordinates: the
+                        // view's position plus the touch point within the view.
+                        view.setX(view.getX() + motionEvent.getX() - view.getWidth() / 2f);
+                        view.setY(view.getY() + motionEvent.getY() - view.getHeight() / 2f);
                         break;
 
                 }

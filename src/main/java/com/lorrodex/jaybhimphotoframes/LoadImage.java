@@ -28,6 +28,7 @@ import b.b.b.a.a.j;
 
 import java.io.File;
 import java.io.FilenameFilter;
+import java.util.Arrays;
 
 /**
  * Lists saved frames from the app folder, newest first, with a large preview and a share action.
@@ -111,9 +112,9 @@ public class LoadImage extends Activity {
                 });
                 if (imageFiles != null) {
                     File temArray[] = new File[imageFiles.length];
-                    // listFiles gives no defined order; reversing is meant to put the newest
-                    // timestamped file first, but it only works when the list comes back oldest
-                    // first.
+                    // listFiles gives no defined order, so the timestamped names are sorted oldest
+                    // first, then reversed to put the newest first.
+                    Arrays.sort(imageFiles);
                     for (int j = imageFiles.length - 1, i = 0; i < temArray.length; i++, j--)
                         temArray[i] = imageFiles[j];
                     imageFiles = temArray;
