@@ -404,6 +404,7 @@ public class FinalActivity extends Activity {
                     Toast.makeText(getApplicationContext(), "Image is Saved in  " + outFile.getParentFile().getName(), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Image could not be saved", Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -423,8 +424,10 @@ public class FinalActivity extends Activity {
                     f.createNewFile();
                     FileOutputStream fo = new FileOutputStream(f);
                     fo.write(bytes.toByteArray());
+                    fo.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 // The authority has to match the FileProvider declared for the app, or the call
                 // throws.

@@ -151,8 +151,8 @@ public class LoadImage extends Activity {
                     // collections" message.
                     Uri imageUri = FileProvider.getUriForFile(LoadImage.this, "com.lorrodex.jaybhimphotoframes.provider", imageFiles[selectedIndex]);
                     intent.putExtra(Intent.EXTRA_STREAM, imageUri);
-                    startActivity(Intent.createChooser(intent, "Share using"));
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+                    startActivity(Intent.createChooser(intent, "Share using"));
                 } catch (Exception e) {
                     Toast.makeText(LoadImage.this, "There is no photoframe collections to share", Toast.LENGTH_LONG).show();
                 }
