@@ -5,12 +5,12 @@ import android.util.Log;
 
 import com.lorrodex.jaybhimphotoframes.LoadImage;
 
-import b.b.b.a.a.b;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Shows LoadImage's interstitial once it has loaded, unless the screen has let go of it.
  */
-public class LoadImageAdListener extends b {
+public class LoadImageAdListener extends AdListener {
     public final Context context;
     public final LoadImage loadImage;
 
@@ -20,10 +20,10 @@ public class LoadImageAdListener extends b {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Log.d(LoadImageAdListener.class.getName(), "ad loaded");
-        if (loadImage.interstitialAd != null && loadImage.interstitialAd.a()) {
-            loadImage.interstitialAd.b();
+        if (loadImage.interstitialAd != null && loadImage.interstitialAd.isLoaded()) {
+            loadImage.interstitialAd.show();
         }
     }
 }

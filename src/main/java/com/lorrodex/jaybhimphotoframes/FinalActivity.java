@@ -35,8 +35,8 @@ import app.frames.support.FinalAdListener;
 import app.frames.support.SetWallpaperClickListener;
 import app.frames.support.Styleables;
 
-import b.b.b.a.a.d;
-import b.b.b.a.a.j;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import touch.gesture.MultiTouchListener;
 
@@ -62,10 +62,10 @@ public class FinalActivity extends Activity {
     public String savedFileName;
     public ProgressDialog loadingDialog;
 
-    public j interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
     public int screenWidth;
     public int screenHeight;
-    public d adRequest;
+    public AdRequest adRequest;
     public android.app.AlertDialog.Builder dialogBuilder;
     public AlertDialog frameDialog;
 
@@ -77,12 +77,12 @@ public class FinalActivity extends Activity {
         screenHeight = getWindowManager().getDefaultDisplay().getHeight();
 
 
-        d.a_2 builder = new d.a_2();
-        builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        builder.a.d.add("7EB916EFAC035DA56AAA2A06207DFCC8");
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.addTestDevice("7EB916EFAC035DA56AAA2A06207DFCC8");
 
 
-        adRequest = builder.a();
+        adRequest = builder.build();
 
         showLoadingDialog();
         loadInterstitial();
@@ -181,10 +181,10 @@ public class FinalActivity extends Activity {
     //***********************ad is shown ***********************************************
     public void loadInterstitial() {
 
-        interstitialAd = new j(this);
-        interstitialAd.a(getResources().getString(R.string.app_AD_intrestialid));
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new InterstitialListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.app_AD_intrestialid));
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new InterstitialListener(this));
     }
 
     public class InterstitialListener extends FinalAdListener {
@@ -194,21 +194,21 @@ public class FinalActivity extends Activity {
         }
 
         @Override
-        public void d() {
+        public void onAdLoaded() {
             Log.d(InterstitialListener.class.getName(), "add loaded!!!!");
             try {
 
                 // The ad is shown only while the field still holds it and it reports being loaded;
                 // pausing, going back or destroying the activity clears the field first.
-                if (interstitialAd != null && interstitialAd.a()) {
-                    interstitialAd.b();
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             } catch (Exception e) {
             }
         }
 
         @Override
-        public void a(int i) {
+        public void onAdFailedToLoad(int errorCode) {
         }
     }
 

@@ -23,8 +23,8 @@ import androidx.core.content.FileProvider;
 import app.frames.support.LoadImageAdListener;
 import app.frames.support.Styleables;
 
-import b.b.b.a.a.d;
-import b.b.b.a.a.j;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -34,12 +34,12 @@ import java.util.Arrays;
  * Lists saved frames from the app folder, newest first, with a large preview and a share action.
  */
 public class LoadImage extends Activity {
-    public j interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
     public ImageView viewSavedImage, shareSavedImage;
     public File imageDir;
     public File[] imageFiles;
     public int selectedIndex;
-    public d adRequest;
+    public AdRequest adRequest;
     public final Context context = this;
     public int screenWidth;
     public ProgressDialog loadingDialog;
@@ -85,17 +85,17 @@ public class LoadImage extends Activity {
             };
             splashTread.start();
 
-            d.a_2 builder = new d.a_2();
-            builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            builder.a.d.add("7EB916EFAC035DA56AAA2A06207DFCC8");
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+            builder.addTestDevice("7EB916EFAC035DA56AAA2A06207DFCC8");
 
 
-            adRequest = builder.a();
+            adRequest = builder.build();
 
-            interstitialAd = new j(this);
-            interstitialAd.a(getResources().getString(R.string.app_AD_intrestialid));
-            interstitialAd.a(adRequest);
-            interstitialAd.a(new LoadImageAdListener(this, LoadImage.this));
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getResources().getString(R.string.app_AD_intrestialid));
+            interstitialAd.loadAd(adRequest);
+            interstitialAd.setAdListener(new LoadImageAdListener(this, LoadImage.this));
 
             imageDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + getResources().getString(R.string.app_name));
 

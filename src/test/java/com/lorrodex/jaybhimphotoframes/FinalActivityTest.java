@@ -38,7 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 
-import b.b.b.a.a.j;
+import com.google.android.gms.ads.InterstitialAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class FinalActivityTest {
@@ -192,14 +192,14 @@ public class FinalActivityTest {
         ActivityController<FinalActivity> controller = editor(600, 600, 0);
         FinalActivity editor = controller.get();
         editor.loadInterstitial();
-        j shownAd = editor.interstitialAd;
+        InterstitialAd shownAd = editor.interstitialAd;
         idle();
-        assertFalse("loaded and used by showing it", shownAd.a());
+        assertFalse("loaded and used by showing it", shownAd.isLoaded());
 
         editor.loadInterstitial();
-        j pausedAd = editor.interstitialAd;
+        InterstitialAd pausedAd = editor.interstitialAd;
         controller.pause();
         idle();
-        assertTrue("loaded but never shown", pausedAd.a());
+        assertTrue("loaded but never shown", pausedAd.isLoaded());
     }
 }

@@ -28,7 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 
-import b.b.b.a.a.j;
+import com.google.android.gms.ads.InterstitialAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoadImageTest {
@@ -95,14 +95,14 @@ public class LoadImageTest {
     @Test
     public void interstitialShowsOnceLoadedUnlessTheScreenPausedFirst() {
         ActivityController<LoadImage> paused = Robolectric.buildActivity(LoadImage.class).create().start().resume();
-        j pausedAd = paused.get().interstitialAd;
+        InterstitialAd pausedAd = paused.get().interstitialAd;
         paused.pause();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("loaded but never shown", pausedAd.a());
+        assertTrue("loaded but never shown", pausedAd.isLoaded());
 
         ActivityController<LoadImage> shown = Robolectric.buildActivity(LoadImage.class).create().start().resume();
-        j shownAd = shown.get().interstitialAd;
+        InterstitialAd shownAd = shown.get().interstitialAd;
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse("loaded and used by showing it", shownAd.a());
+        assertFalse("loaded and used by showing it", shownAd.isLoaded());
     }
 }

@@ -1,43 +1,43 @@
 // Stand-in for the ad SDK's interstitial (not the real SDK: it fetches and displays nothing).
 // A load completes later on the main looper, marks the ad loaded and tells the listener;
 // showing it only marks it used.
-package b.b.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class j {
-    private String unitId;
-    private b listener;
+public class InterstitialAd {
+    private String adUnitId;
+    private AdListener listener;
     private boolean loaded;
 
-    public j(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String unitId) {
-        this.unitId = unitId;
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
-    public void a(b listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(d request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 loaded = true;
                 if (listener != null)
-                    listener.d();
+                    listener.onAdLoaded();
             }
         });
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         loaded = false;
     }
 }
