@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -66,7 +65,7 @@ public class FinalActivity extends Activity {
     public int screenWidth;
     public int screenHeight;
     public AdRequest adRequest;
-    public android.app.AlertDialog.Builder dialogBuilder;
+    public AlertDialog.Builder dialogBuilder;
     public AlertDialog frameDialog;
 
     public void onCreate(Bundle savedInstanceState) {
@@ -134,14 +133,10 @@ public class FinalActivity extends Activity {
 
         imagePath = getIntent().getStringExtra("imgpath");
 
-        getIntent().getBooleanExtra("bharath", false);
-
         // The frame index comes from the caller and defaults to 0; a value outside 0 to 9 throws
         // here.
         frameImageView.setBackgroundResource(frameIds[getIntent().getIntExtra("imgframe", 0)]);
 
-
-        BitmapFactory.decodeFile(getIntent().getStringExtra("imgpath"));
 
         Bitmap sampledBitmap;
         try {
@@ -309,7 +304,7 @@ public class FinalActivity extends Activity {
 
                 LayoutInflater li = LayoutInflater.from(FinalActivity.this);
                 View dialog_view = li.inflate(R.layout.dialoggallery, null);
-                dialogBuilder = new android.app.AlertDialog.Builder(FinalActivity.this).setView(dialog_view).setTitle("Choose Frame here...");
+                dialogBuilder = new AlertDialog.Builder(FinalActivity.this).setView(dialog_view).setTitle("Choose Frame here...");
                 Gallery galleryFrames = (Gallery) dialog_view.findViewById(R.id.gallerydlg);
                 Button setframe = (Button) dialog_view.findViewById(R.id.seldlgframe);
 
@@ -367,7 +362,6 @@ public class FinalActivity extends Activity {
                 Log.v("savebut clicked", "");
                 mainFrame.setDrawingCacheEnabled(true);
                 frameBitmap = captureView(mainFrame);
-                new BitmapDrawable(frameBitmap);
 
 
                 FileOutputStream outStream = null;
@@ -379,7 +373,6 @@ public class FinalActivity extends Activity {
                     File dir = new File(sdCard + "/" + getResources().getString(R.string.app_name) + "/");
 
                     dir.mkdirs();
-                    savedFileName = "no";
 
                     // Millisecond timestamps give each save its own file name, and saves stay in
                     // the order they were made.
